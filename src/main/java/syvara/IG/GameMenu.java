@@ -182,6 +182,8 @@ public class GameMenu extends BaseGameActivity{
 		}
 		
 		//Setup Textures
+		// The base path is shared by every activity, so it is cleared for the full paths below.
+		TextureRegionFactory.setAssetBasePath("");
 		this.mMenuBKTexture = new Texture(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.mMenuBKTextureRegion  = TextureRegionFactory.createFromAsset(mMenuBKTexture, this, "gfx/gamemenu/bk.jpg", 0, 0);
 

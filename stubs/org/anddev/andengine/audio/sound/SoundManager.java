@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (GLES1), written for this game: no renderer, no audio device. */
+package org.anddev.andengine.audio.sound;
+
+public class SoundManager {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (GLES1), written for this game: no renderer, no audio device. */
+package org.anddev.andengine.engine.options.resolutionpolicy;
+
+public class RatioResolutionPolicy implements IResolutionPolicy {
+	public RatioResolutionPolicy(final float pWidthRatio, final float pHeightRatio) {
+	}
+}

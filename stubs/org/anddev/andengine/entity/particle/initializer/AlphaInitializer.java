@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (GLES1), written for this game: no renderer, no audio device. */
+package org.anddev.andengine.entity.particle.initializer;
+
+public class AlphaInitializer implements IParticleInitializer {
+	public AlphaInitializer(final float pAlpha) {
+	}
+}

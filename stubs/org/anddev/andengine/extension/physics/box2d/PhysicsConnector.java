@@ -1,0 +1,32 @@
+/* Stand-in for AndEngine (GLES1), written for this game: no renderer, no audio device. */
+package org.anddev.andengine.extension.physics.box2d;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+
+import org.anddev.andengine.entity.shape.Shape;
+
+/** Puts the shape where its body is, centre on centre, and turns it with the body. */
+public class PhysicsConnector {
+	private final Shape mShape;
+	private final Body mBody;
+	private final boolean mUpdatePosition, mUpdateRotation;
+
+	public PhysicsConnector(final Shape pShape, final Body pBody, final boolean pUpdatePosition, final boolean pUpdateRotation) {
+		mShape = pShape;
+		mBody = pBody;
+		mUpdatePosition = pUpdatePosition;
+		mUpdateRotation = pUpdateRotation;
+	}
+
+	void onUpdate() {
+		if (mUpdatePosition) {
+			final Vector2 position = mBody.getPosition();
+			mShape.setPosition(position.x * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT - mShape.getWidth() / 2,
+					position.y * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT - mShape.getHeight() / 2);
+		}
+		if (mUpdateRotation) {
+			mShape.setRotation((float) Math.toDegrees(mBody.getAngle()));
+		}
+	}
+}
