@@ -76,10 +76,14 @@ public abstract class GameTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	/** Moves the ball onto the shape, as a swipe would, and lets a few frames run. */
+	/** Moves the ball onto the shape's centre, as a swipe would, and lets a few frames run. */
 	static void steerOnto(LevelController level, Shape target) {
-		level.mPlayer.body.setTransform((target.getX() + target.getWidth() / 2) / 32f,
-				(target.getY() + target.getHeight() / 2) / 32f, 0);
+		steerTo(level, target.getX() + target.getWidth() / 2, target.getY() + target.getHeight() / 2);
+	}
+
+	/** Moves the ball's centre to x, y, as a swipe would, and lets a few frames run. */
+	static void steerTo(LevelController level, float x, float y) {
+		level.mPlayer.body.setTransform(x / 32f, y / 32f, 0);
 		idle(100);
 	}
 
