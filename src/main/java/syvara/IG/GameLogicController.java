@@ -424,9 +424,10 @@ public class GameLogicController extends BaseGameActivity implements
 			Debug.e("Error", e);
 		}
 
-		// The player sheet is a 4x1 grid inside a 128x32 texture, so each frame is 32x32.
 		// The base path is shared by every activity, so it is cleared for the full paths below.
 		TextureRegionFactory.setAssetBasePath("");
+
+		// The player sheet is a 4x1 grid inside a 128x32 texture, so each frame is 32x32.
 		mTexture = new Texture(128, 32, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mCircleFaceTextureRegion = TextureRegionFactory.createTiledFromAsset(
 				this.mTexture, this, "gfx/game/player.png", 0, 0, 4, 1);

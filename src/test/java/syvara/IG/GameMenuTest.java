@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class GameMenuTest extends GameTest {
 	// Button places, from onLoadScene: buttons are W/4 square, music and share W/6.
-	static final float HELP_X = W / 30 + W / 8, PLAY_X = W / 2, QUIT_X = W - W / 30 - W / 8, BUTTONS_Y = H - W / 30 - W / 8;
+	static final float HELP_X = W / 30 + W / 8, PLAY_X = W / 2, PLAY_Y = H - W / 4, QUIT_X = W - W / 30 - W / 8, BUTTONS_Y = H - W / 30 - W / 8;
 	static final float MUSIC_X = W / 30 + W / 12, SHARE_X = W - W / 4 + W / 15 + W / 12, SMALL_Y = H - W / 4 - W / 15 - W / 12;
 
 	@Test
@@ -46,7 +46,7 @@ public class GameMenuTest extends GameTest {
 
 		tap(menu, HELP_X, BUTTONS_Y);
 		assertEquals(HelpActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-		tap(menu, PLAY_X, H - W / 4 - W / 8 + W / 8);
+		tap(menu, PLAY_X, PLAY_Y);
 		assertEquals(GameScrollMenu.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 		tap(menu, SHARE_X, SMALL_Y);
 		Intent chooser = shadowOf(menu).getNextStartedActivity();

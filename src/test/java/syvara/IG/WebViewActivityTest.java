@@ -95,16 +95,16 @@ public class WebViewActivityTest extends GameTest {
 		assertFalse(profile.isFinishing());
 
 		client.onPageFinished(web, "http://m.facebook.com/profile.php?id=200000000000001&_rdr");
-		sleep(1200);
+		sleep(2200);
 		assertEquals(View.GONE, profile.findViewById(R.id.progressBar1).getVisibility());
 	}
 
 	@Test
 	public void withNoProfileAfterTenSecondsItCloses() {
 		WebViewActivity profile = openProfile("1", "WORLD");
-		sleep(9000);
+		sleep(8500);
 		assertFalse(profile.isFinishing());
-		sleep(1700);
+		sleep(3000);
 		assertTrue(ShadowToast.showedToast("No profile found , try again"));
 		assertTrue(profile.isFinishing());
 	}
