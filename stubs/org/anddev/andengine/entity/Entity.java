@@ -7,7 +7,7 @@ import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.entity.modifier.IEntityModifier;
 
 /**
- * Position, rotation, scale, colour, user data and a scene tree. An update runs the entity
+ * Position, rotation, scale, user data and a scene tree. An update runs the entity
  * modifiers, the update handlers, then the children by index, unless ignore-update is set.
  */
 public class Entity {
@@ -15,7 +15,6 @@ public class Entity {
 	private final float mInitialX, mInitialY;
 	private float mRotation, mRotationCenterX, mRotationCenterY;
 	private float mScaleX = 1, mScaleY = 1;
-	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
 	private boolean mIgnoreUpdate;
 	private Object mUserData;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -75,14 +74,11 @@ public class Entity {
 		return mScaleY;
 	}
 
+	/** Nothing is drawn, so colour and alpha are not kept. */
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
 	}
 
 	public void setAlpha(final float pAlpha) {
-		mAlpha = pAlpha;
 	}
 
 	public Object getUserData() {

@@ -1,19 +1,14 @@
 /* Stand-in for AndEngine (GLES1), written for this game: no renderer, no audio device. */
 package org.anddev.andengine.entity.particle;
 
-import java.util.ArrayList;
-
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.particle.emitter.PointParticleEmitter;
 import org.anddev.andengine.entity.particle.initializer.IParticleInitializer;
 import org.anddev.andengine.entity.particle.modifier.IParticleModifier;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
-/** Holds its emitter, initializers and modifiers; no particle is drawn. */
+/** Sits at its emitter; no particle is made or drawn. */
 public class ParticleSystem extends Entity {
-	private final ArrayList<IParticleInitializer> mParticleInitializers = new ArrayList<IParticleInitializer>();
-	private final ArrayList<IParticleModifier> mParticleModifiers = new ArrayList<IParticleModifier>();
-
 	public ParticleSystem(final PointParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum,
 			final int pParticlesMaximum, final TextureRegion pTextureRegion) {
 		super(pParticleEmitter.getX(), pParticleEmitter.getY());
@@ -23,10 +18,8 @@ public class ParticleSystem extends Entity {
 	}
 
 	public void addParticleInitializer(final IParticleInitializer pParticleInitializer) {
-		mParticleInitializers.add(pParticleInitializer);
 	}
 
 	public void addParticleModifier(final IParticleModifier pParticleModifier) {
-		mParticleModifiers.add(pParticleModifier);
 	}
 }

@@ -9,7 +9,7 @@ import org.anddev.andengine.entity.shape.Shape;
 import org.anddev.andengine.input.touch.TouchEvent;
 
 /**
- * Children, touch areas, update handlers, a background and a child scene. A touch goes to the
+ * Children, touch areas, update handlers and a child scene. A touch goes to the
  * child scene first, then to the touch areas under it front to back, then to the listener.
  */
 public class Scene extends Entity {
@@ -21,9 +21,6 @@ public class Scene extends Entity {
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private Scene mChildScene;
 	private boolean mChildSceneModalUpdate, mChildSceneModalTouch;
-	private ColorBackground mBackground;
-	private boolean mBackgroundEnabled = true;
-	private boolean mTouchAreaBindingEnabled;
 
 	public Scene(final int pLayerCount) {
 		super(0, 0);
@@ -37,16 +34,15 @@ public class Scene extends Entity {
 		mOnSceneTouchListener = pOnSceneTouchListener;
 	}
 
+	/** Every touch is delivered as it comes, so there is nothing to bind. */
 	public void setTouchAreaBindingEnabled(final boolean pTouchAreaBindingEnabled) {
-		mTouchAreaBindingEnabled = pTouchAreaBindingEnabled;
 	}
 
+	/** Nothing is drawn, so the background is not kept. */
 	public void setBackground(final ColorBackground pBackground) {
-		mBackground = pBackground;
 	}
 
 	public void setBackgroundEnabled(final boolean pBackgroundEnabled) {
-		mBackgroundEnabled = pBackgroundEnabled;
 	}
 
 	public Scene getChildScene() {

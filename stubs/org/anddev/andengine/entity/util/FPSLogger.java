@@ -3,17 +3,13 @@ package org.anddev.andengine.entity.util;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 
-/** Counts frames; nothing is drawn, so there is nothing to report. */
+/** Nothing is drawn, so there are no frame rates to log. */
 public class FPSLogger implements IUpdateHandler {
-	private int mFrames;
-
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
-		mFrames++;
 	}
 
 	@Override
 	public void reset() {
-		mFrames = 0;
 	}
 }

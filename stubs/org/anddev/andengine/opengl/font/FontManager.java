@@ -1,12 +1,8 @@
 /* Stand-in for AndEngine (GLES1), written for this game: no renderer, no audio device. */
 package org.anddev.andengine.opengl.font;
 
-import java.util.ArrayList;
-
+/** There is no GPU to upload a font to. */
 public class FontManager {
-	private final ArrayList<Font> mFontsLoaded = new ArrayList<Font>();
-
 	public void loadFont(final Font pFont) {
-		mFontsLoaded.add(pFont);
 	}
 }
