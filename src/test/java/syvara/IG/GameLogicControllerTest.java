@@ -20,7 +20,6 @@ import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,14 +32,6 @@ public class GameLogicControllerTest extends GameTest {
 
 	static SensorManager sensors(GameLogicController game) {
 		return (SensorManager) game.getSystemService(Context.SENSOR_SERVICE);
-	}
-
-	static LevelController play(String type, int level) {
-		GameLogicController game = startGrid(type, "LEVEL", String.valueOf(level), "FIRST_TIME", "NO");
-		shadowOf(sensors(game)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		tapTile(game, level);
-		idle(100);
-		return game.levelController;
 	}
 
 	static void tilt(LevelController level, float x, float y) {
@@ -135,7 +126,7 @@ public class GameLogicControllerTest extends GameTest {
 
 	@Test
 	public void swipesAndTiltMoveTheBallInsideTheFrameAndWalls() {
-		LevelController level = play("WORLD", 2);
+		LevelController level = startLevel("WORLD", 2);
 		float wallBottom = H / 2 + 16;
 
 		swipe(level, 0, -100);
@@ -154,7 +145,7 @@ public class GameLogicControllerTest extends GameTest {
 
 	@Test
 	public void swipeSpeedIsCappedByTilt() {
-		LevelController level = play("WORLD", 2);
+		LevelController level = startLevel("WORLD", 2);
 		float[][] tiltAndCap = { { 0, 20 }, { 1, 40 }, { 1.5f, 20 }, { 2, 30 } };
 		for (float[] band : tiltAndCap) {
 			tilt(level, 0, band[0]);
@@ -171,7 +162,7 @@ public class GameLogicControllerTest extends GameTest {
 	public void starsScoreAndFacebookEnemiesOpenFilteredProfilesThenBurn() {
 		startMenu();
 		new SqlHelper(RuntimeEnvironment.getApplication()).SetDataFromType("SEX", "2");
-		LevelController level = play("WORLD", 2);
+		LevelController level = startLevel("WORLD", 2);
 		GameLogicController game = level.getGameLogicController();
 
 		Shape star = level.getGoodsList().get(0);
@@ -201,7 +192,7 @@ public class GameLogicControllerTest extends GameTest {
 
 	@Test
 	public void coinsScoreAndRocksLoseAndVibrate() {
-		LevelController level = play("WORLD", 3);
+		LevelController level = startLevel("WORLD", 3);
 		idle(4800);
 		assertTrue(level.getCoinsList().isEmpty());
 		idle(1700);
@@ -220,7 +211,7 @@ public class GameLogicControllerTest extends GameTest {
 
 	@Test
 	public void winningSavesTheScoreUnlocksTheNextLevelAndNextLoadsIt() {
-		LevelController level = play("WORLD", 1);
+		LevelController level = startLevel("WORLD", 1);
 		steerOnto(level, level.getEnemyList().get(0));
 		steerOnto(level, level.getEnemyList().get(1));
 
@@ -241,7 +232,7 @@ public class GameLogicControllerTest extends GameTest {
 
 	@Test
 	public void losingACelebLevelKeepsTheScoreAndRepeatOrHomeFollow() {
-		LevelController level = play("CELEBS", 5);
+		LevelController level = startLevel("CELEBS", 5);
 		steerOnto(level, level.getEnemyList().get(0));
 		Intent profile = profileOpened(level).intent;
 		assertEquals("CELEBS", profile.getStringExtra("TYPE"));
@@ -267,7 +258,7 @@ public class GameLogicControllerTest extends GameTest {
 
 	@Test
 	public void hittingTheMasterOpensACelebAndTouchingItBurningLoses() {
-		LevelController level = play("CELEBS", 5);
+		LevelController level = startLevel("CELEBS", 5);
 		idle(2000);
 		MasterEnemyManager master = level.mMasterEnemyManager;
 		steerOnto(level, master);
@@ -296,7 +287,7 @@ public class GameLogicControllerTest extends GameTest {
 
 	@Test
 	public void nextAfterTheLastLevelGoesBackToLevelOne() {
-		LevelController level = play("CELEBS", 20);
+		LevelController level = startLevel("CELEBS", 20);
 		idle(3000);
 		steerOnto(level, level.mMasterEnemyManager);
 		steerOnto(level, level.getEnemyList().get(0));
@@ -311,7 +302,7 @@ public class GameLogicControllerTest extends GameTest {
 
 	@Test
 	public void backKeyPausesWithRestartHelpAndQuit() {
-		LevelController level = play("WORLD", 2);
+		LevelController level = startLevel("WORLD", 2);
 		GameLogicController game = level.getGameLogicController();
 		Scene playing = level.getScene();
 

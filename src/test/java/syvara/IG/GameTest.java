@@ -3,7 +3,10 @@ package syvara.IG;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Drives the game as a player does: touches on the game view, keys and time. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +42,19 @@ public abstract class GameTest {
 		return Robolectric.buildActivity(GameLogicController.class, intent).setup().get();
 	}
 
-	/** Opens a level from the grid: tiles are W/4 wide, four a row, with a 1 pixel gap. */
+	/**
+	 * Opens a level from the grid on a phone with an accelerometer, and runs its first frames so
+	 * that the enemies stand on their paths.
+	 */
 	static LevelController startLevel(String type, int level) {
 		GameLogicController game = startGrid(type, "LEVEL", String.valueOf(level), "FIRST_TIME", "NO");
+		shadowOf((SensorManager) game.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		tapTile(game, level);
+		idle(100);
 		return game.levelController;
 	}
+
+	/** Tiles are W/4 wide, four a row, with a 1 pixel gap. */
 
 	static void tapTile(Activity game, int level) {
 		tap(game, ((level - 1) % 4) * (W / 4 + 1) + W / 8, 5 + ((level - 1) / 4) * (W / 4) + W / 8);
