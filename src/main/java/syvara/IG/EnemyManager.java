@@ -78,7 +78,7 @@ public class EnemyManager extends Sprite {
 			// Horizontal drift between -5 and 5, vertical speed from 0 to -80, so particles rise
 			// upward on screen.
 			particleSystem.addParticleInitializer(new VelocityInitializer(-5.0f, 5.0f, 0.0f, -80.0f));
-			particleSystem.addParticleInitializer(new ColorInitializer(255.0f, 165.0f, 0.0f));
+			particleSystem.addParticleInitializer(new ColorInitializer(1.0f, 165.0f / 255, 0.0f));
 			particleSystem.addParticleInitializer(new AlphaInitializer(0.2f));
 			
 			// Particles grow from scale 2.0 to 1.7 over the first five seconds, which actually
@@ -87,9 +87,10 @@ public class EnemyManager extends Sprite {
 			particleSystem.addParticleModifier(new AlphaModifier(0.1f, 0.2f, 0, 10));
 			particleSystem.addParticleModifier(new ExpireModifier(10));
 	
-			// Particles fade from orange-red toward a grey-red over their first ten seconds,
-			// matching the ExpireModifier so the colour ramp ends as each particle is removed.
-			particleSystem.addParticleModifier(new ColorModifier(80.0f, 255.0f, 0, 80.0f, 80.0f, 0.0f, 0, 10));
+			// Particles turn from a dark purple to orange-red over their first ten seconds
+			// (colour parts run from 0 to 1), matching the ExpireModifier so the colour ramp ends
+			// as each particle is removed.
+			particleSystem.addParticleModifier(new ColorModifier(80.0f / 255, 1.0f, 0, 80.0f / 255, 80.0f / 255, 0.0f, 0, 10));
 			// The particle system is attached to the scene, not to this sprite, so it is neither
 			// moved nor removed along with the enemy.
 			scene.attachChild(particleSystem);

@@ -846,7 +846,8 @@ public class GameLogicController extends BaseGameActivity implements
 					// len, angle
 					V = (float) Math.pow(
 							Math.pow(Vx, 2) + Math.pow(Vy, 2), 0.5);
-					Alpha = (float) Math.asin(Vy / V);
+					// A move back at the touch-down point has no length, and so no angle or speed.
+					Alpha = (float) Math.asin(V == 0 ? 0 : Vy / V);
 					// Because Alpha comes from asin, cos(Alpha) = |Vx| / V. For a swipe of (30,
 					// 40), V = 50, Vlx = 30 * 0.6 = 18 and Vly = 40 * 0.8 = 32, before clamping.
 					Vlx = (float) (Math.cos(Alpha) * Vx);
@@ -885,16 +886,16 @@ public class GameLogicController extends BaseGameActivity implements
 						if (lastVy != 0) {
 							if (!bStartMovingY) {
 								bStartMovingY = true;
-								if (Vlx > lastVy) {
+								if (Vly > lastVy) {
 									iDirUpDownY = 1;
-								} else if (Vlx > lastVy) {
+								} else if (Vly < lastVy) {
 									iDirUpDownY = 2;
 								}
 							} else {
 								if (iDirUpDownY == 1 && Vly < lastVy) {
 									Vly = lastVy;
-								} else if (iDirUpDownY == 2 && Vlx > lastVy) {
-									Vlx = lastVy;
+								} else if (iDirUpDownY == 2 && Vly > lastVy) {
+									Vly = lastVy;
 								}
 
 							}

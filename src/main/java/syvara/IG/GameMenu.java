@@ -385,8 +385,7 @@ public class GameMenu extends BaseGameActivity{
     
     @Override
     public void onGameResumed() {
-    	// This calls super.onResume from the engine's resume callback.
-    	super.onResume();
+    	super.onGameResumed();
     	SetSound("BK",true);
     }
     

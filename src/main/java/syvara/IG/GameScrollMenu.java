@@ -238,10 +238,12 @@ implements ScrollDetector.IScrollDetectorListener, Scene.IOnSceneTouchListener, 
 	
 	/**
 	 * Both detectors see every event. The click detector sits first, so a tap reads the
-	 * iItemClicked value set by an earlier box touch.
+	 * iItemClicked value set by the box touch of the same gesture; a new press clears it.
 	 */
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
+			iItemClicked = -1;
 		mClickDetector.onTouchEvent(pSceneTouchEvent);
     	mScrollDetector.onTouchEvent(pSceneTouchEvent);
         

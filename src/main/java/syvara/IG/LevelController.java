@@ -67,8 +67,8 @@ public class LevelController {
 	//timing of the coin and rock drops
 	/**
 	 * Seconds accumulated by a level's spawner and the index of the next wave (0, 1, 2, ...). They
-	 * are fields, not locals, so they keep their values between frames. The loaders shown do not
-	 * reset them.
+	 * are fields, not locals, so they keep their values between frames. loadLevel resets them
+	 * before each loader.
 	 */
 	float fCoinTime = 0f;
 	float fCoinCounter = 0f ;
@@ -528,6 +528,8 @@ public class LevelController {
 	public void loadLevel(int levelId) {
 
 		isLevelFinished = false;
+		fCoinTime = 0;
+		fCoinCounter = 0;
 		setCurrentLevel(levelId);
 		gameLogicController.SetSexFilter();
 		LoadScore();
@@ -587,7 +589,7 @@ public class LevelController {
 		mTotalScore = new ChangeableText(0, 0, gameLogicController.mTotalScoreFont, "Total Points: 0", 30);
 		mTotalScore.setPosition(mCameraWidth / 2 - mTotalScore.getWidth() / 2,
 				mCameraHeight / 2);
-		mTotalScore.setColor(246, 163, 32);
+		mTotalScore.setColor(246 / 255f, 163 / 255f, 32 / 255f);
 		scene.attachChild(mTotalScore);
 		mTotalScore.setText("Total Points: " + String.valueOf(mTotalPoints));
 
@@ -860,7 +862,7 @@ public class LevelController {
 	{
 		mTotalScore = new ChangeableText(0, 0, gameLogicController.mTotalScoreFont, "Total Points: 0", 30);
 		mTotalScore.setPosition(mCameraWidth/2 - mTotalScore.getWidth()/2, mCameraHeight/2);
-		mTotalScore.setColor(246, 163, 32);
+		mTotalScore.setColor(246 / 255f, 163 / 255f, 32 / 255f);
 		scene.attachChild(mTotalScore);
 		mTotalScore.setText("Total Points: " + String.valueOf(mTotalPoints));
 		
@@ -1490,7 +1492,7 @@ public class LevelController {
 				// These are stages 0 to 2 of one sequence, keyed on fCoinCounter. The timer is
 				// cleared only after the third coin, so coins fall at about 5, 20 and 35 seconds
 				// after the handler starts. fCoinTime and fCoinCounter are fields shared with the
-				// level 3 handler and are not reset when a level loads.
+				// level 3 handler and are reset when a level loads.
 				if (fCoinTime > 5 && fCoinCounter ==0)
 				{
 					Path path = new Path(2).to(mCameraWidth/2,       0).to(mCameraWidth/2 ,mCameraHeight+mCameraHeight/4);
@@ -2906,9 +2908,8 @@ public class LevelController {
                	@Override
                	public void onUpdate(final float pSecondsElapsed)
                	{
-               		// fCoinTime and fCoinCounter are fields that neither loader resets, so
-               		// whatever a previously loaded level left in them carries into this level's
-               		// handler.
+               		// fCoinTime and fCoinCounter are fields that loadLevel resets before this
+               		// level's loader runs.
                		fCoinTime += pSecondsElapsed;
                		
                		// Coin waves are timed from fCoinTime and gated by fCoinCounter: stage 0 fires
@@ -3022,7 +3023,7 @@ public class LevelController {
         Path path = new Path(4).to(mCameraWidth / 16, mCameraHeight / 3)
         .to(mCameraWidth / 2, mCameraHeight - mCameraHeight/4)
         .to(mCameraWidth - (mCameraWidth / 12), mCameraHeight - (mCameraHeight / 12))
-        .to(mCameraWidth / 12, mCameraHeight / 3);
+        .to(mCameraWidth / 16, mCameraHeight / 3);
 		addEnemy(path, 15, true, 0 /** start angle */, 0, 6, true);
 		
 		// create enemy2

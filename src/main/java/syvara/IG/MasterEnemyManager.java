@@ -63,12 +63,12 @@ public class MasterEnemyManager extends Sprite{
 
         particleSystem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
         particleSystem.addParticleInitializer(new VelocityInitializer(-5.0f, 5.0f, 0.0f, -80.0f));
-        particleSystem.addParticleInitializer(new ColorInitializer(255, 165, 0));
+        particleSystem.addParticleInitializer(new ColorInitializer(1, 165 / 255f, 0));
         particleSystem.addParticleInitializer(new AlphaInitializer(0.2f));
         particleSystem.addParticleModifier(new ScaleModifier(2, 1.7f, 0, 5));
         particleSystem.addParticleModifier(new AlphaModifier(0.1f, 0.2f, 0, 10));
         particleSystem.addParticleModifier(new ExpireModifier(10));
-        particleSystem.addParticleModifier(new ColorModifier(80, 255, 0, 80, 80, 0, 0, 10));
+        particleSystem.addParticleModifier(new ColorModifier(80 / 255f, 1, 0, 80 / 255f, 80 / 255f, 0, 0, 10));
         
         scene.attachChild(particleSystem);
 	}

@@ -40,6 +40,7 @@ class NumbersSqlHelper extends SQLiteOpenHelper {
 			sQuery = "SELECT COUNT(*) FROM " + sTable;
 	    SQLiteStatement s = mDB.compileStatement(sQuery);
 	    long count = s.simpleQueryForLong();
+	    s.close();
 	    mDB.close();
 	    
 	    return count;

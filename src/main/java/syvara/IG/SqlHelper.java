@@ -25,6 +25,7 @@ class SqlHelper extends SQLiteOpenHelper {
 				db.execSQL("CREATE TABLE settings (_id INTEGER PRIMARY KEY AUTOINCREMENT," 
 						+ "s_type TEXT, s_data TEXT);");
 			}
+			cur.close();
 		}
 	}
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -39,6 +40,7 @@ class SqlHelper extends SQLiteOpenHelper {
 		String aSQLiteStatementString = "SELECT COUNT(*) FROM settings";
 		SQLiteStatement aSQLiteStatement = aSQLiteDatabase.compileStatement(aSQLiteStatementString);
 		long l = aSQLiteStatement.simpleQueryForLong();
+		aSQLiteStatement.close();
 		aSQLiteDatabase.close();
 		return l;
 		}

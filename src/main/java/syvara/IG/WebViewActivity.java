@@ -184,8 +184,9 @@ public class WebViewActivity extends Activity{
 		          handler.post(new  Runnable() {
 		             public void run() {
 		            	 // At tick 9 (about 10 s) with no profile detected, the user is told and
-		            	 // the activity closes. Later ticks keep running after finish.
-		            	 if (val == 9 && !bProfileIsValid){
+		            	 // the activity closes, unless it is already closing. Later ticks keep
+		            	 // running after finish.
+		            	 if (val == 9 && !bProfileIsValid && !isFinishing()){
 		   					Toast toast = Toast.makeText(getApplicationContext(), 
 		         								"No profile found , try again", 
 		         								Toast.LENGTH_SHORT );

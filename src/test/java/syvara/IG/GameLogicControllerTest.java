@@ -18,6 +18,7 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.shape.Shape;
 import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -79,6 +80,9 @@ public class GameLogicControllerTest extends GameTest {
 		tapTile(game, 3);
 		assertEquals(3, game.levelController.levelId);
 		assertSame(game.levelController.getScene(), game.getEngine().getScene());
+
+		GameLogicController again = Robolectric.buildActivity(GameLogicController.class, game.getIntent()).setup().get();
+		assertEquals("a second launch builds the grid too", 21, again.getEngine().getScene().getChildCount());
 	}
 
 	@Test
@@ -156,6 +160,14 @@ public class GameLogicControllerTest extends GameTest {
 		assertEquals(20, level.mPlayer.body.getLinearVelocity().x, 0.01f);
 		swipe(level, -300, 0);
 		assertEquals(-20, level.mPlayer.body.getLinearVelocity().x, 0.01f);
+
+		GameLogicController game = level.getGameLogicController();
+		touch(game, MotionEvent.ACTION_DOWN, 100, 300);
+		touch(game, MotionEvent.ACTION_MOVE, 100, 300);
+		assertEquals("a move back at the start gives no speed", 0, level.mPlayer.body.getLinearVelocity().y, 0);
+		for (int dy = 5; dy <= 15; dy += 5)
+			touch(game, MotionEvent.ACTION_MOVE, 100, 300 - dy);
+		assertEquals("a swipe that speeds up keeps speeding up", -15, level.mPlayer.body.getLinearVelocity().y, 0.01f);
 	}
 
 	@Test
@@ -202,10 +214,16 @@ public class GameLogicControllerTest extends GameTest {
 		assertEquals(100, level.mLevelPoints);
 		assertTrue(level.getCoinsList().isEmpty());
 
+		GameLogicController game = level.getGameLogicController();
+		back(game);
+		tap(game, W / 2, H / 2 - W / 5f);
+		idle(6500);
+		assertEquals("a restart drops the first coin again", 1, level.getCoinsList().size());
+
 		steerOnto(level, level.getRocksList().get(0));
 		assertTrue(level.isLevelFinished);
 		assertEquals(2, level.mPlayer.getCurrentTileIndex());
-		assertEquals(200, shadowOf((Vibrator) level.getGameLogicController().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+		assertEquals(200, shadowOf((Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		assertNotNull(level.getScene().getChildScene());
 	}
 

@@ -49,6 +49,13 @@ public class GameScrollMenuTest extends GameTest {
 		GameScrollMenu menu = startScrollMenu("10");
 		Camera camera = field(menu, "mCamera");
 
+		touch(menu, MotionEvent.ACTION_DOWN, 160, BOX_Y);
+		touch(menu, MotionEvent.ACTION_MOVE, 200, BOX_Y);
+		touch(menu, MotionEvent.ACTION_UP, 200, BOX_Y);
+		tap(menu, 160, 400);
+		idle(50);
+		assertNull("a drag released on a box chooses nothing", shadowOf(menu).getNextStartedActivity());
+
 		swipe(menu, 300, 100, 0);
 		assertEquals("the second move would pass mMaxX", W / 2 + 200, camera.getCenterX(), 0.01f);
 		swipe(menu, 0, 300);
