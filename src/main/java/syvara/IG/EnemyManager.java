@@ -74,7 +74,7 @@ public class EnemyManager extends Sprite {
 
 			// Additive blending with a destination factor of one, so overlapping particles
 			// brighten each other.
-			particleSystem.setBlendFunction(GL10.GL_SRC_ALPHA, 1);
+			particleSystem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
 			// Horizontal drift between -5 and 5, vertical speed from 0 to -80, so particles rise
 			// upward on screen.
 			particleSystem.addParticleInitializer(new VelocityInitializer(-5.0f, 5.0f, 0.0f, -80.0f));

@@ -14,6 +14,8 @@ import com.badlogic.gdx.physics.box2d.MassData;
 import java.util.ArrayList;
 import java.util.Random;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.entity.modifier.LoopEntityModifier;
 import org.anddev.andengine.entity.modifier.PathModifier;
@@ -693,9 +695,8 @@ public class LevelController {
 		
 		Sprite mFinishLayer = new Sprite(mCameraWidth/8, mCameraHeight/10, 
 				 mCameraWidth - mCameraWidth/4, mCameraHeight - mCameraHeight/5, gameLogicController.mBKFinishTextureRegion);
-		 // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, giving standard alpha
-		 // blending.
-		 mFinishLayer.setBlendFunction(770, 771);	
+		 // Standard alpha blending.
+		 mFinishLayer.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);	
 		 
 		 scene.setAlpha(0.5f);
 		 scene.attachChild(mFinishLayer);
@@ -722,7 +723,7 @@ public class LevelController {
 					
 					gameLogicController.SetSound("CLICK",true);
 					// Level ids above 20 wrap back to level 1.
-					if(levelId > 20)
+					if(levelId > iLastLevel)
 						levelId = 1;
 					GameLogicController.getInstance().getEngine().setScene(gameLogicController.newGameLevelScene(levelId));
 				}
@@ -730,7 +731,7 @@ public class LevelController {
 				return false;
 			}
 		};
-		spNext.setBlendFunction(770, 771);
+		spNext.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		scene.attachChild(spNext);
 		scene.registerTouchArea(spNext);
 		
@@ -761,7 +762,7 @@ public class LevelController {
 				return false;
 			}
 		};
-		spReapet.setBlendFunction(770, 771);
+		spReapet.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		scene.attachChild(spReapet);
 		scene.registerTouchArea(spReapet);
 		
@@ -785,7 +786,7 @@ public class LevelController {
 				return false;
 			}
 		};
-		spHome.setBlendFunction(770, 771);
+		spHome.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		scene.attachChild(spHome);
 		scene.registerTouchArea(spHome);
 		
@@ -915,7 +916,7 @@ public class LevelController {
 		
 		Sprite mNotFinishLayer = new Sprite(mCameraWidth/8, mCameraHeight/10, 
 				 mCameraWidth - mCameraWidth/4, mCameraHeight - mCameraHeight/5, gameLogicController.mBKNotFinishTextureRegion);
-		 mNotFinishLayer.setBlendFunction(770, 771);	
+		 mNotFinishLayer.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);	
 		 
 		 scene.setAlpha(0.5f);
 
@@ -955,7 +956,7 @@ public class LevelController {
 				return false;
 			}
 		};
-		spReapet.setBlendFunction(770, 771);
+		spReapet.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		scene.attachChild(spReapet);
 		scene.registerTouchArea(spReapet);
 		
@@ -980,7 +981,7 @@ public class LevelController {
 				return false;
 			}
 		};
-		spHome.setBlendFunction(770, 771);
+		spHome.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		scene.attachChild(spHome);
 		scene.registerTouchArea(spHome);
 		
@@ -1105,7 +1106,7 @@ public class LevelController {
 				return false;
 			}
 		};
-		spPlay.setBlendFunction(770, 771);
+		spPlay.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		scene.attachChild(spPlay);
 		scene.registerTouchArea(spPlay);
 		
@@ -1124,7 +1125,7 @@ public class LevelController {
 				return false;
 			}
 		};
-		spHelp.setBlendFunction(770, 771);
+		spHelp.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		scene.attachChild(spHelp);
 		scene.registerTouchArea(spHelp);
 		
@@ -1152,7 +1153,7 @@ public class LevelController {
 		
 		 Sprite spFBBK = new Sprite(mCameraWidth/20, mCameraHeight/16, 
 				 mCameraWidth - mCameraWidth/10, mCameraHeight - mCameraHeight/8, gameLogicController.mFBBackgroundTextureRegion);
-		 spFBBK.setBlendFunction(770, 771);
+		 spFBBK.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		 
 		 scene.attachChild(spFBBK);	
 		 
@@ -1185,7 +1186,7 @@ public class LevelController {
 						return false;
 					}
 				};
-				spFBConnect.setBlendFunction(770, 771);
+				spFBConnect.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 				scene.attachChild(spFBConnect);
 				scene.registerTouchArea(spFBConnect);
 
