@@ -171,7 +171,7 @@ public class GameLogicController extends BaseGameActivity implements
 	private Texture mLevelNCFontTexture;
 
 	public TextureRegion mbFNextTextureRegion;
-	public TextureRegion mbFReapetTextureRegion;
+	public TextureRegion mbFRepeatTextureRegion;
 	public TextureRegion mbFHomeTextureRegion;
 
 	private Texture mButtonsTexture;
@@ -204,8 +204,8 @@ public class GameLogicController extends BaseGameActivity implements
 		if (mSqlhelper.fetchRowsCount() == 0) {
 			mSqlhelper.InsertSettings();
 		}
-		String test = mSqlhelper.GetDataFromType("MUSIC");
-		if (test.equals("ON")) {
+		String sMusic = mSqlhelper.GetDataFromType("MUSIC");
+		if (sMusic.equals("ON")) {
 			bMusicOn = true;
 		} else
 			bMusicOn = false;
@@ -506,7 +506,7 @@ public class GameLogicController extends BaseGameActivity implements
 				this.mButtonsTexture, this, "gfx/game/next.png", 0, 0);
 		mbFHomeTextureRegion = TextureRegionFactory.createFromAsset(
 				this.mButtonsTexture, this, "gfx/game/home.png", 128, 0);
-		mbFReapetTextureRegion = TextureRegionFactory.createFromAsset(
+		mbFRepeatTextureRegion = TextureRegionFactory.createFromAsset(
 				this.mButtonsTexture, this, "gfx/game/repeat.png", 256, 0);
 		this.mEngine.getTextureManager().loadTextures(this.mButtonsTexture);
 
@@ -655,17 +655,17 @@ public class GameLogicController extends BaseGameActivity implements
 		// equals i. Each tile therefore opens the level matching its own index.
 		for (int i = 1; i < columns.size(); i++) {
 			SpriteUserData pUserData = new SpriteUserData();
-			int iTexrureIndex = i;
+			int iTextureIndex = i;
 			// Tiles above the unlocked level show the image at columns[0]. They keep bLocked at
 			// whatever SpriteUserData sets by default, and the touch handler reads that flag to
 			// refuse the tap.
 			if (i > iLevelNumber) {
-				iTexrureIndex = 0;
+				iTextureIndex = 0;
 			} else
 				pUserData.bLocked = false;
 
 			final Sprite sprite = new Sprite(xoffset, yoffset, iItemWidth,
-					iItemWidth, columns.get(iTexrureIndex)) {
+					iItemWidth, columns.get(iTextureIndex)) {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {

@@ -252,8 +252,8 @@ public class GameMenu extends BaseGameActivity{
 					} catch (InterruptedException e) {
 					}	
 		            setScale(1f);
-		            Intent game = new Intent(GameMenu.this,HelpActivity.class);
-		    	    GameMenu.this.startActivity(game);
+		            Intent help = new Intent(GameMenu.this,HelpActivity.class);
+		    	    GameMenu.this.startActivity(help);
 				}
 				return true;
 				
@@ -275,8 +275,8 @@ public class GameMenu extends BaseGameActivity{
 					} catch (InterruptedException e) {
 					}	
 		            setScale(1f);
-		            Intent help = new Intent(GameMenu.this,GameScrollMenu.class);
-		    	    GameMenu.this.startActivity(help);
+		            Intent game = new Intent(GameMenu.this,GameScrollMenu.class);
+		    	    GameMenu.this.startActivity(game);
 				}
 				return true;
 				

@@ -255,7 +255,7 @@ implements ScrollDetector.IScrollDetectorListener, Scene.IOnSceneTouchListener, 
 	 * assumes sp_Menu has at least two entries.
 	 */
 	@Override
-	public void onScroll(ScrollDetector pScollDetector, TouchEvent pTouchEvent,float pDistanceX, float pDistanceY) {
+	public void onScroll(ScrollDetector pScrollDetector, TouchEvent pTouchEvent,float pDistanceX, float pDistanceY) {
 		
 		fCameraRotate += 1f;
 		sp_Menu[0].setRotation(fCameraRotate);

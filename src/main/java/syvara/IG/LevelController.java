@@ -52,7 +52,7 @@ public class LevelController {
 	public boolean mbIsFBScene = false;
 	public boolean mbIsHelpScene = false;
 	
-	Sprite spPlay, spReapet	,spNext;
+	Sprite spPlay, spRepeat	,spNext;
 	boolean isLevelFinished = false;
 	boolean isLevelWin = false;
 	final FixtureDef wallFixtureDefF = PhysicsFactory.createFixtureDef(0, 0, 0);
@@ -64,7 +64,7 @@ public class LevelController {
 
 	float mScoreTime = 0f, mScoreCounter = 0f ;
 	float mTotalScoreTime = 0f, mTotalScoreCounter = 0f;
-	float fReapetTime = 0f;
+	float fRepeatTime = 0f;
 	float fRockTime = 0f;
 	//timing of the coin and rock drops
 	/**
@@ -77,8 +77,8 @@ public class LevelController {
 
 	int levelId = 0;
 
-	private int[] enemyColarrt;
-	private int iEenemyColCounter = 1;
+	private int[] enemyColArray;
+	private int iEnemyColCounter = 1;
 	private static final int iLastLevel = 20;
 
 	private GameLogicController gameLogicController;
@@ -241,7 +241,7 @@ public class LevelController {
 			scene.attachChild(mText);
 			
 			String sIdNumber = mMasterEnemyManager.sIdNumber;
-			SentFBIntent(sIdNumber, "CELEBS");
+			SendFBIntent(sIdNumber, "CELEBS");
 			
 			gameLogicController.runOnUpdateThread(new Runnable() {
 				public void run() {
@@ -279,9 +279,9 @@ public class LevelController {
 		String sIdNumber = enShape.sIdNumber;
 		int iTextureIdx = enShape.miTextureIdx;
 
-		// enemyColarrt[i] is 0 until the enemy at slot i is hit once; a second hit on the same
+		// enemyColArray[i] is 0 until the enemy at slot i is hit once; a second hit on the same
 		// slot takes the else branch and loses the level.
-		if (enemyColarrt[i] == 0) {
+		if (enemyColArray[i] == 0) {
 			gameLogicController.SetSound("ENEMY", true);
 			enShape.clearEntityModifiers();
 			mLevelPoints += 50;
@@ -297,22 +297,22 @@ public class LevelController {
 			
 			
 			// Remove before addEnemy so the replacement is inserted back at the same index i,
-			// keeping enemyList indices aligned with enemyColarrt.
+			// keeping enemyList indices aligned with enemyColArray.
 			enemyList.remove(i);
-			enemyColarrt[i] = 1;
+			enemyColArray[i] = 1;
 			
 			// The replacement uses the next texture index, so enemyTextureRegion must hold an
 			// entry at iTextureIdx+1; no path and no id are given, so it stays where it is put.
 			addEnemy(null, 10, false, 0, i, (iTextureIdx+1), false);
-			EnemyManager NewenShape = enemyList.get(i);
-			NewenShape.setPosition(x, y);
-			NewenShape.addFire(gameLogicController.mFireTextureRegion, scene);
+			EnemyManager newEnShape = enemyList.get(i);
+			newEnShape.setPosition(x, y);
+			newEnShape.addFire(gameLogicController.mFireTextureRegion, scene);
 			
 			mPlayer.body.setLinearVelocity(new Vector2(0, 0));
 			mPlayer.body.setAngularVelocity(0);
-			// iEenemyColCounter starts at 1 and rises once per non-final hit, so the level ends
+			// iEnemyColCounter starts at 1 and rises once per non-final hit, so the level ends
 			// when every slot in enemyList has been hit once.
-			if (iEenemyColCounter == enemyList.size()) {
+			if (iEnemyColCounter == enemyList.size()) {
 				// On a celeb level, clearing all enemies only wins if the master enemy was already
 				// hit (mbHeat set).
 				if(bCelebLevel == true) {
@@ -333,13 +333,13 @@ public class LevelController {
 			} else {
 				
 				if(enShape.p_isFacebookEN == true) {
-					SentFBIntent(sIdNumber, gameLogicController.msType);
+					SendFBIntent(sIdNumber, gameLogicController.msType);
 					// Reset the rocks
 					for (int j = 0; j < RocksList.size(); j++) {
 						RocksList.get(j).reset();
 					}
 				}
-				iEenemyColCounter++;
+				iEnemyColCounter++;
 				// The player body is destroyed and rebuilt to put it back at the start;
 				// clearPhysicsConnectors drops every connector, not only the player's.
 				mPhysicsWorld.clearForces();
@@ -359,7 +359,7 @@ public class LevelController {
 		}
 	}
 	
-	private void SentFBIntent(String sNumId, String sType) {
+	private void SendFBIntent(String sNumId, String sType) {
 		
 		Intent intent = new Intent(gameLogicController.getApplicationContext(), WebViewActivity.class);
 		intent.putExtra("ID", sNumId); 
@@ -462,15 +462,15 @@ public class LevelController {
 
 			long iCount = gameLogicController.nSqlH.fetchRowsCount("random", gameLogicController.iSexFilter);
 			Random diceRoller = new Random();
-			int Count = diceRoller.nextInt((int) iCount);
-			sNumberId = gameLogicController.nSqlH.GetNumberFromType("random", Count + 1, gameLogicController.iSexFilter);
+			int iRow = diceRoller.nextInt((int) iCount);
+			sNumberId = gameLogicController.nSqlH.GetNumberFromType("random", iRow + 1, gameLogicController.iSexFilter);
 
 		} else if (sType.equals("celeb")) {
 
 			long iCount = gameLogicController.nSqlH.fetchRowsCount("celeb", 0);
 			Random diceRoller = new Random();
-			int Count = diceRoller.nextInt((int) iCount);
-			sNumberId = gameLogicController.nSqlH.GetNumberFromType("celeb", Count + 1, 0);
+			int iRow = diceRoller.nextInt((int) iCount);
+			sNumberId = gameLogicController.nSqlH.GetNumberFromType("celeb", iRow + 1, 0);
 
 		}
 
@@ -619,12 +619,12 @@ public class LevelController {
 
 		scoreLeft = new ChangeableText(10, 0, gameLogicController.mScoreFont, "Points: 0", 20);
 		scene.attachChild(scoreLeft);
-		ChangeableText LevelComplete = new ChangeableText(0, 0, gameLogicController.mLevelFont, "LEVEL "
+		ChangeableText LevelTitle = new ChangeableText(0, 0, gameLogicController.mLevelFont, "LEVEL "
 				+ String.valueOf(levelId), 30);
-		LevelComplete.setScale(0.8f);
-		LevelComplete.setPosition(
-				mCameraWidth - LevelComplete.getWidth() - 15, 0);
-		scene.attachChild(LevelComplete);
+		LevelTitle.setScale(0.8f);
+		LevelTitle.setPosition(
+				mCameraWidth - LevelTitle.getWidth() - 15, 0);
+		scene.attachChild(LevelTitle);
 	}
 
 	// ================================
@@ -666,12 +666,12 @@ public class LevelController {
 		goodsList.clear();
 		enemyList.clear();
 		
-		// Requires enemyColarrt to be set, as loadLevel1 does; a null array throws here.
-		for (int i = 0; i < this.enemyColarrt.length; i++)
+		// Requires enemyColArray to be set, as loadLevel1 does; a null array throws here.
+		for (int i = 0; i < this.enemyColArray.length; i++)
 		{
-			enemyColarrt[i] = 0;
+			enemyColArray[i] = 0;
 		}
-		iEenemyColCounter = 1;
+		iEnemyColCounter = 1;
 		
 		isLevelFinished = false;
 	}
@@ -735,7 +735,7 @@ public class LevelController {
 		scene.attachChild(spNext);
 		scene.registerTouchArea(spNext);
 		
-		Sprite spReapet  = new Sprite(fButtonSizeW/4, mCameraHeight - fButtonSizeH*1.7f, fButtonSizeW, fButtonSizeH, gameLogicController.mbFReapetTextureRegion)
+		Sprite spRepeat  = new Sprite(fButtonSizeW/4, mCameraHeight - fButtonSizeH*1.7f, fButtonSizeW, fButtonSizeH, gameLogicController.mbFRepeatTextureRegion)
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
@@ -762,9 +762,9 @@ public class LevelController {
 				return false;
 			}
 		};
-		spReapet.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		scene.attachChild(spReapet);
-		scene.registerTouchArea(spReapet);
+		spRepeat.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		scene.attachChild(spRepeat);
+		scene.registerTouchArea(spRepeat);
 		
 		Sprite spHome  = new Sprite(mCameraWidth - fButtonSizeW/4 - fButtonSizeW, mCameraHeight - fButtonSizeH*1.7f, fButtonSizeW, fButtonSizeH, gameLogicController.mbFHomeTextureRegion)
 		{
@@ -929,7 +929,7 @@ public class LevelController {
 		float fButtonSizeH = fButtonSizeW/2;
 		
 
-		spReapet  = new Sprite(fButtonSizeW/4, mCameraHeight - fButtonSizeH*1.7f, fButtonSizeW, fButtonSizeH, gameLogicController.mbFReapetTextureRegion)
+		spRepeat  = new Sprite(fButtonSizeW/4, mCameraHeight - fButtonSizeH*1.7f, fButtonSizeW, fButtonSizeH, gameLogicController.mbFRepeatTextureRegion)
 		{
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
@@ -956,9 +956,9 @@ public class LevelController {
 				return false;
 			}
 		};
-		spReapet.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		scene.attachChild(spReapet);
-		scene.registerTouchArea(spReapet);
+		spRepeat.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		scene.attachChild(spRepeat);
+		scene.registerTouchArea(spRepeat);
 		
 		
 		Sprite spHome  = new Sprite(mCameraWidth - fButtonSizeW/4 - fButtonSizeW, mCameraHeight - fButtonSizeH*1.7f, fButtonSizeW, fButtonSizeH, gameLogicController.mbFHomeTextureRegion)
@@ -1058,7 +1058,7 @@ public class LevelController {
 		addEnemy(path,10, true,0, 1,0,true);
 		
 		// Size 2 matches the two enemies added just above.
-		enemyColarrt = new int[2];
+		enemyColArray = new int[2];
 
 		addGoods(mCameraWidth - mCameraWidth/8, mCameraHeight/3 - iGoodsSize,gameLogicController.mStarsTextureRegion[0]);
 		addGoods(mCameraWidth - mCameraWidth/8, mCameraHeight/3 - iGoodsSize*2,gameLogicController.mStarsTextureRegion[0]);
@@ -1219,7 +1219,7 @@ public class LevelController {
 
 		// The length must equal the number of enemies added above, since each addEnemy call passes
 		// its own index (0 and 1 here).
-		enemyColarrt= new int[2];
+		enemyColArray= new int[2];
 
 		// Stars are spaced by a tenth of the screen width. With a width of 480, iGoodsSize is 48,
 		// and the four stars stack upward from height/3 in 48 px steps.
@@ -1280,7 +1280,7 @@ public class LevelController {
 		addEnemy(path,7,true,0,1,0,true);
 
 
-		enemyColarrt= new int[2];
+		enemyColArray= new int[2];
 
 
 		// The rock falls from the top edge to a quarter of a screen height below the bottom, so it
@@ -1369,7 +1369,7 @@ public class LevelController {
 		path = new Path(3).to(x, mCameraHeight/2-2*iWallSizeH).to(x, 0).to(x, mCameraHeight/2-2*iWallSizeH);
 		addEnemy(path,5,true,0,1,0,true);
 
-		enemyColarrt= new int[2];
+		enemyColArray= new int[2];
 
 
 		path = new Path(2).to(mCameraWidth/2,0).to(mCameraWidth/2, mCameraHeight+mCameraHeight/4);
@@ -1410,7 +1410,7 @@ public class LevelController {
 		path = new Path(3).to(mCameraWidth, y).to(mCameraWidth/2, y).to(mCameraWidth, y);
 		addEnemy(path,5,true,0,1,0,true);
 
-		enemyColarrt= new int[2];
+		enemyColArray= new int[2];
 
 		y=mCameraHeight/12;
 		// The master crosses from the right edge to a quarter of a width past the left edge, so it
@@ -1455,7 +1455,7 @@ public class LevelController {
 
 
 		// Four enemies use indices 0 to 3, so the array needs four slots.
-		enemyColarrt= new int[4];
+		enemyColArray= new int[4];
 
 		int iGoodsSize =mCameraWidth/10;
 		// The stars at x = 5 and at height minus 100 use fixed pixel offsets, unlike the others,
@@ -1599,7 +1599,7 @@ public class LevelController {
         addEnemy(path, 6, true, 0, 2, 2, true);
 
         // Sized to the three enemy indices (0 to 2) passed to addEnemy above.
-        enemyColarrt = new int[3];
+        enemyColArray = new int[3];
 
         //add goods here
         int iGoodsSize = mCameraWidth / 10;
@@ -1745,7 +1745,7 @@ public class LevelController {
         addEnemy(path, 15, true, 0, 3, 2, true);
 
         // Sized to the four enemy indices (0 to 3) passed to addEnemy above.
-        enemyColarrt = new int[4];
+        enemyColArray = new int[4];
 
         //add goods here
         int iGoodsSize = mCameraWidth / 10;
@@ -1893,7 +1893,7 @@ public class LevelController {
 
         // The array length matches the six enemies added above; later levels size it to their own
         // enemy count.
-        enemyColarrt = new int[6];
+        enemyColArray = new int[6];
 
         // With a width of 480, each wall is 160 long and, with a height of 800, 22 deep (integer
         // division).
@@ -2087,7 +2087,7 @@ public class LevelController {
 
         addEnemy(p, 5, true, 0.0f, 1, 2, true);
 
-        enemyColarrt = new int[2];
+        enemyColArray = new int[2];
 
         fY = mCameraHeight/12;
         // The master crosses from the right edge to a quarter of the width past the left edge, so
@@ -2164,7 +2164,7 @@ public class LevelController {
         addEnemy(p, 7, true, 0.0f, 3, 4, true);
 
         // The array length matches the four enemies added above.
-        enemyColarrt = new int[4];
+        enemyColArray = new int[4];
 
         // Two columns of six stars sit one tenth of the width in from each side and are spaced by
         // the same amount vertically; with a width of 480 the spacing is 48, so the stars reach y
@@ -2230,7 +2230,7 @@ public class LevelController {
         addEnemy(path, 10, true, 0, 2, 4, true);
         // Sized to the number of enemies added above, three here. Adding or removing an enemy
         // needs this size changed to match.
-        enemyColarrt = new int[3];
+        enemyColArray = new int[3];
 
         //create walls
         float iWallSizeW = mCameraWidth / 3;
@@ -2337,7 +2337,7 @@ public class LevelController {
         path = new PathModifier.Path(3).to(x, y).to(mCameraWidth / 2 + mCameraWidth / 12, (mCameraHeight / 2)).to(x, y);
         addEnemy(path, 10, true, 0, 3, 4, true);
         // One slot per enemy, four here, to match the addEnemy calls above.
-        enemyColarrt = new int[4];
+        enemyColArray = new int[4];
 
         //create walls
         float iWallSizeW = mCameraWidth / 3;
@@ -2465,9 +2465,9 @@ public class LevelController {
 		path = new PathModifier.Path(3).to(x, y).to(this.mCameraWidth - w, y).to(x, y);
 		this.addEnemy(path, 15, true, 0, 3, 4, true);
 		
-		// init enemy color array
+		// init enemy collision array
 		
-		this.enemyColarrt = new int[4];
+		this.enemyColArray = new int[4];
 		
 
 		// Create walls
@@ -2627,7 +2627,7 @@ public class LevelController {
 		this.addEnemy(path, 5, true, 0, 1, 4, true);
 		
 		// Two enemies were added, so the array has two slots.
-		this.enemyColarrt = new int[2];
+		this.enemyColArray = new int[2];
 		
 		/*
 		 * Create first master
@@ -2635,8 +2635,8 @@ public class LevelController {
 		y = this.mCameraHeight / 12;
 		// The master crosses from the right edge to a quarter width past the left edge, so it
 		// leaves the screen before its path ends.
-		PathModifier.Path matserPath = new PathModifier.Path(2).to(this.mCameraWidth, y).to(-this.mCameraWidth/4, y);
-		this.addMaster(matserPath, 10, this.gameLogicController.mMastersTextureRegion[0], 1500, true);
+		PathModifier.Path masterPath = new PathModifier.Path(2).to(this.mCameraWidth, y).to(-this.mCameraWidth/4, y);
+		this.addMaster(masterPath, 10, this.gameLogicController.mMastersTextureRegion[0], 1500, true);
 		
 		/*
 		 * Create first rock
@@ -2715,7 +2715,7 @@ public class LevelController {
 		this.addEnemy(path, 15, true, 0, 3, 6, true);
 		
 		// Four enemies were added, so the array has four slots.
-		this.enemyColarrt = new int[4];
+		this.enemyColArray = new int[4];
 		
 		
 		
@@ -2843,7 +2843,7 @@ public class LevelController {
 		
 		// The array is sized to match the six enemies added above. Level 18 uses 3 for its three
 		// enemies.
-		enemyColarrt = new int[6];
+		enemyColArray = new int[6];
 		// walls
 		float iWallSizeW = mCameraWidth / 3;
 		float iWallSizeH = mCameraHeight / 36;
@@ -3037,7 +3037,7 @@ public class LevelController {
 		addEnemy(path, 6, true, 0 /** start angle */, 2, 6, true);
         
 		
-		enemyColarrt = new int[3];
+		enemyColArray = new int[3];
 		
 		int iGoodsSize = mCameraWidth / 10;
 		// This row sits just below the upper walls, which are at mCameraHeight / 3 - iWallSizeW,
@@ -3182,7 +3182,7 @@ public class LevelController {
 		
 		// The array length equals the number of enemies added above (indices 0 to 3). It must be
 		// kept in step with the fourth addEnemy argument if enemies are added or removed.
-		this.enemyColarrt = new int[4];
+		this.enemyColArray = new int[4];
 		
 		 // add stars 	 
 		int iGoodsSize =  (int) (mCameraWidth/10);
@@ -3321,7 +3321,7 @@ public class LevelController {
 		  
 		  
 		// The size is 2, matching the two enemies with indices 0 and 1 above.
-		this.enemyColarrt = new int[2];
+		this.enemyColArray = new int[2];
 		
 		 
 	    // add master and rock

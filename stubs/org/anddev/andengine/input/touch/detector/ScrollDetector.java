@@ -6,7 +6,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
 /** Each move reports the distance since the last event, in surface coordinates. */
 public abstract class ScrollDetector {
 	public interface IScrollDetectorListener {
-		void onScroll(ScrollDetector pScollDetector, TouchEvent pTouchEvent, float pDistanceX, float pDistanceY);
+		void onScroll(ScrollDetector pScrollDetector, TouchEvent pTouchEvent, float pDistanceX, float pDistanceY);
 	}
 
 	private final IScrollDetectorListener mScrollDetectorListener;
