@@ -223,8 +223,7 @@ public class GameLogicController extends BaseGameActivity implements
 	}
 
 	public String GetFirstTime() {
-		String sFirst = mSqlhelper.GetDataFromType("FIRST_TIME");
-		return sFirst;
+		return mSqlhelper.GetDataFromType("FIRST_TIME");
 	}
 
 	public void SetFirstTime() {
@@ -317,8 +316,8 @@ public class GameLogicController extends BaseGameActivity implements
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		Display display = getWindowManager().getDefaultDisplay();
 		display.getMetrics(displayMetrics);
-		levelController.mCameraWidth = (int) displayMetrics.widthPixels;
-		levelController.mCameraHeight = (int) displayMetrics.heightPixels;
+		levelController.mCameraWidth = displayMetrics.widthPixels;
+		levelController.mCameraHeight = displayMetrics.heightPixels;
 
 		// The camera is always portrait. If the display reports landscape metrics, width and
 		// height are swapped, so 800x480 becomes a 480-wide, 800-high camera. Every later layout
@@ -758,8 +757,7 @@ public class GameLogicController extends BaseGameActivity implements
 	@Override
 	public Scene onLoadScene() {
 		this.mEngine.registerUpdateHandler(new FPSLogger());
-		final Scene scene = LoadLevelsMenu(1);
-		return scene;
+		return LoadLevelsMenu(1);
 	}
 
 	@Override

@@ -207,9 +207,7 @@ implements ScrollDetector.IScrollDetectorListener, Scene.IOnSceneTouchListener, 
 		// Touch events run on the update thread, so the scroll and click callbacks change scene
 		// state on the same thread as the engine.
 		engineOptions.getTouchOptions().setRunOnUpdateThread(true);
-		final Engine engine = new Engine(engineOptions);
-			
-		return engine;
+		return new Engine(engineOptions);
 	}
 
 	@Override

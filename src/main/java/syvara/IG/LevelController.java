@@ -3118,7 +3118,7 @@ public class LevelController {
 		initScore();
 	
 
-		createPlayer(this.gameLogicController.mCircleFaceTextureRegion, (mCameraWidth/2) + 15,(int) (mCameraHeight) - 30);
+		createPlayer(this.gameLogicController.mCircleFaceTextureRegion, (mCameraWidth/2) + 15,mCameraHeight - 30);
 
 		float  iWallSizeW = mCameraWidth/3;
 		// The ints are divided before widening to float, so fractions are dropped. At height 800,
@@ -3129,21 +3129,21 @@ public class LevelController {
 		// at y=480 and y=240.
 		float y = mCameraHeight/3;
 
-		addWallShape((int) (mCameraWidth/12), (int) (mCameraHeight/3) + y,  iWallSizeW, iWallSizeH, 0, 0,0 , this.gameLogicController.mWallsTextureRegion[3]);
-		addWallShape((int) (mCameraWidth/12),(int) (mCameraHeight/3) + y + iWallSizeH,  iWallSizeW, iWallSizeH, -90, 0, 0,this.gameLogicController.mWallsTextureRegion[3]);
-		addWallShape((int) (mCameraWidth/12),(int) (mCameraHeight/3) + y + iWallSizeH , iWallSizeW, iWallSizeH,90, iWallSizeW,0 ,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape(mCameraWidth/12, mCameraHeight/3 + y,  iWallSizeW, iWallSizeH, 0, 0,0 , this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape(mCameraWidth/12,mCameraHeight/3 + y + iWallSizeH,  iWallSizeW, iWallSizeH, -90, 0, 0,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape(mCameraWidth/12,mCameraHeight/3 + y + iWallSizeH , iWallSizeW, iWallSizeH,90, iWallSizeW,0 ,this.gameLogicController.mWallsTextureRegion[3]);
 
-		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW), (int) (mCameraHeight/3)  + y, iWallSizeW, iWallSizeH, 0,0, 0,this.gameLogicController.mWallsTextureRegion[3]);
-		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW),(int) (mCameraHeight/3) + y + iWallSizeH , iWallSizeW, iWallSizeH, -90,0,0, this.gameLogicController.mWallsTextureRegion[3]);
-		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW),(int) (mCameraHeight/3) + y + iWallSizeH , iWallSizeW, iWallSizeH, 90,iWallSizeW,0,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW), mCameraHeight/3  + y, iWallSizeW, iWallSizeH, 0,0, 0,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW),mCameraHeight/3 + y + iWallSizeH , iWallSizeW, iWallSizeH, -90,0,0, this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW),mCameraHeight/3 + y + iWallSizeH , iWallSizeW, iWallSizeH, 90,iWallSizeW,0,this.gameLogicController.mWallsTextureRegion[3]);
 		
 		
 		
-		addWallShape((int) (mCameraWidth/12), (int) (mCameraHeight/3),  iWallSizeW, iWallSizeH, 0, 0,0 , this.gameLogicController.mWallsTextureRegion[3]);
-		addWallShape((int) (mCameraWidth/12),(int) (mCameraHeight/3 + iWallSizeH),  iWallSizeW, iWallSizeH, -90, 0, 0,this.gameLogicController.mWallsTextureRegion[3]);
-		addWallShape((int) (mCameraWidth/12),(int) (mCameraHeight/3 + iWallSizeH) , iWallSizeW, iWallSizeH,90, iWallSizeW,0 ,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape(mCameraWidth/12, mCameraHeight/3,  iWallSizeW, iWallSizeH, 0, 0,0 , this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape(mCameraWidth/12,(int) (mCameraHeight/3 + iWallSizeH),  iWallSizeW, iWallSizeH, -90, 0, 0,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape(mCameraWidth/12,(int) (mCameraHeight/3 + iWallSizeH) , iWallSizeW, iWallSizeH,90, iWallSizeW,0 ,this.gameLogicController.mWallsTextureRegion[3]);
 
-		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW), (int) (mCameraHeight/3), iWallSizeW, iWallSizeH, 0,0, 0,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW), mCameraHeight/3, iWallSizeW, iWallSizeH, 0,0, 0,this.gameLogicController.mWallsTextureRegion[3]);
 		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW),(int) (mCameraHeight/3  + iWallSizeH), iWallSizeW, iWallSizeH, -90,0,0, this.gameLogicController.mWallsTextureRegion[3]);
 		addWallShape((int) (mCameraWidth - (mCameraWidth/12) - iWallSizeW),(int) (mCameraHeight/3  + iWallSizeH) , iWallSizeW, iWallSizeH, 90,iWallSizeW,0,this.gameLogicController.mWallsTextureRegion[3]);
 		
@@ -3185,15 +3185,15 @@ public class LevelController {
 		this.enemyColArray = new int[4];
 		
 		 // add stars 	 
-		int iGoodsSize =  (int) (mCameraWidth/10);
+		int iGoodsSize =  mCameraWidth/10;
 		float f = mCameraHeight/2;
 		float fGoodH = mCameraHeight/2.5f;
 		
-		this.addGoods(((int) (mCameraWidth/12)) + iGoodsSize*2,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
-		this.addGoods(((int) (mCameraWidth/12)) + iGoodsSize*3,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
-		this.addGoods(((int) (mCameraWidth/12)) + iGoodsSize*4,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
-		this.addGoods(((int) (mCameraWidth/12)) + iGoodsSize*5,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
-		this.addGoods(((int) (mCameraWidth/12)) + iGoodsSize*6,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
+		this.addGoods(mCameraWidth/12 + iGoodsSize*2,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
+		this.addGoods(mCameraWidth/12 + iGoodsSize*3,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
+		this.addGoods(mCameraWidth/12 + iGoodsSize*4,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
+		this.addGoods(mCameraWidth/12 + iGoodsSize*5,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
+		this.addGoods(mCameraWidth/12 + iGoodsSize*6,fGoodH,this.gameLogicController.mStarsTextureRegion[3]);
 		
 
 		
@@ -3201,13 +3201,13 @@ public class LevelController {
 		
 		path = new PathModifier.Path(2)
 		 	.to(mCameraWidth/3.5f, 0)
-		 	.to(mCameraWidth/3.5f, mCameraHeight + ((int) (mCameraHeight/4)));	
-		this.addRockShape(0,0, (int) (mCameraWidth/7),(int) (mCameraWidth/7), this.gameLogicController.mRockTextureRegion[6], path, 2);
+		 	.to(mCameraWidth/3.5f, mCameraHeight + mCameraHeight/4);	
+		this.addRockShape(0,0, mCameraWidth/7,mCameraWidth/7, this.gameLogicController.mRockTextureRegion[6], path, 2);
 		
 		path = new PathModifier.Path(2)
 		 	.to(mCameraWidth  -  (mCameraWidth/2.35f), 0)
-		 	.to(mCameraWidth  -  (mCameraWidth/2.35f), mCameraHeight + ((int) (mCameraHeight/4)));	
-		this.addRockShape(0,0, (int) (mCameraWidth/7),(int) (mCameraWidth/7), this.gameLogicController.mRockTextureRegion[6], path, 3);
+		 	.to(mCameraWidth  -  (mCameraWidth/2.35f), mCameraHeight + mCameraHeight/4);	
+		this.addRockShape(0,0, mCameraWidth/7,mCameraWidth/7, this.gameLogicController.mRockTextureRegion[6], path, 3);
 		
 	
 
@@ -3227,17 +3227,17 @@ public class LevelController {
 				// drops per frame and each coin drops only once. Thresholds are in seconds
 				// accumulated from pSecondsElapsed.
 				if(  fCoinTime >5 &&  fCoinCounter == 0){
-					PathModifier.Path path = new PathModifier.Path(2).to(mCameraWidth -  (mCameraWidth/6), 0).to(mCameraWidth -  (mCameraWidth/6), mCameraHeight + ((int) (mCameraHeight/4)));	
+					PathModifier.Path path = new PathModifier.Path(2).to(mCameraWidth -  (mCameraWidth/6), 0).to(mCameraWidth -  (mCameraWidth/6), mCameraHeight + mCameraHeight/4);	
 					addCoinShape(0,0, gameLogicController.mCoinTextureRegion, path, 8);
 					fCoinCounter = 1;
 					
 				}else if(  fCoinTime >15 && fCoinCounter == 1){
-					PathModifier.Path path = new PathModifier.Path(2).to(mCameraWidth/5 , 0).to(mCameraWidth/5 , mCameraHeight + ((int) (mCameraHeight/4)));	
+					PathModifier.Path path = new PathModifier.Path(2).to(mCameraWidth/5 , 0).to(mCameraWidth/5 , mCameraHeight + mCameraHeight/4);	
 					addCoinShape(0,0, gameLogicController.mCoinTextureRegion, path, 10);
 					fCoinCounter = 2;
 					
 				}else if(  fCoinTime >30 && fCoinCounter == 2){
-					PathModifier.Path path = new PathModifier.Path(2).to(mCameraWidth/2 , 0).to(mCameraWidth/2 , mCameraHeight + ((int) (mCameraHeight/4)));	
+					PathModifier.Path path = new PathModifier.Path(2).to(mCameraWidth/2 , 0).to(mCameraWidth/2 , mCameraHeight + mCameraHeight/4);	
 					addCoinShape(0,0, gameLogicController.mCoinTextureRegion, path, 10);
 					fCoinCounter = 3;
 					// fCoinTime is reset to 0 here, but fCoinCounter stays at 3 and no branch
@@ -3279,18 +3279,18 @@ public class LevelController {
 		initScore();
 	
 
-		createPlayer(this.gameLogicController.mCircleFaceTextureRegion, (mCameraWidth/2) + 15,(int) (mCameraHeight) - 30);
+		createPlayer(this.gameLogicController.mCircleFaceTextureRegion, (mCameraWidth/2) + 15,mCameraHeight - 30);
 
 		float  iWallSizeW = mCameraWidth/3;
 		float  iWallSizeH = mCameraHeight/36;
 
 	  
 		
-		addWallShape(0, (int) (mCameraHeight/5) ,  iWallSizeW, iWallSizeH, 0,0,0 ,this.gameLogicController.mWallsTextureRegion[3]);
-		addWallShape(mCameraWidth - iWallSizeW, (int) (mCameraHeight/5),  iWallSizeW, iWallSizeH, 0,0,0, this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape(0, mCameraHeight/5 ,  iWallSizeW, iWallSizeH, 0,0,0 ,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape(mCameraWidth - iWallSizeW, mCameraHeight/5,  iWallSizeW, iWallSizeH, 0,0,0, this.gameLogicController.mWallsTextureRegion[3]);
 		
-		addWallShape(iWallSizeW, (int) (mCameraHeight/5), iWallSizeW, iWallSizeH, 90, 0 , 0,this.gameLogicController.mWallsTextureRegion[3]);
-		addWallShape( mCameraWidth - iWallSizeW,(int) (mCameraHeight/5), iWallSizeW, iWallSizeH, 90,0 , 0,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape(iWallSizeW, mCameraHeight/5, iWallSizeW, iWallSizeH, 90, 0 , 0,this.gameLogicController.mWallsTextureRegion[3]);
+		addWallShape( mCameraWidth - iWallSizeW,mCameraHeight/5, iWallSizeW, iWallSizeH, 90,0 , 0,this.gameLogicController.mWallsTextureRegion[3]);
 		
 		//middle
 		addWallShape(iWallSizeW, mCameraHeight/1.7f, iWallSizeW, iWallSizeH, 0, 0, 0,this.gameLogicController.mWallsTextureRegion[3]);
@@ -3337,8 +3337,8 @@ public class LevelController {
 		
 		path = new PathModifier.Path(2)
 		 	.to(mCameraWidth/2, 0)
-		 	.to(mCameraWidth/2, mCameraHeight + ((int) (mCameraHeight/4)));	
-		this.addRockShape(mCameraWidth/2,0, (int) (mCameraWidth/7),(int) (mCameraWidth/7), this.gameLogicController.mRockTextureRegion[6], path, 10);
+		 	.to(mCameraWidth/2, mCameraHeight + mCameraHeight/4);	
+		this.addRockShape(mCameraWidth/2,0, mCameraWidth/7,mCameraWidth/7, this.gameLogicController.mRockTextureRegion[6], path, 10);
 		
 
 		

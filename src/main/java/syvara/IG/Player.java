@@ -14,7 +14,6 @@ import org.anddev.andengine.entity.particle.modifier.ColorModifier;
 import org.anddev.andengine.entity.particle.modifier.ExpireModifier;
 import org.anddev.andengine.entity.particle.modifier.ScaleModifier;
 import org.anddev.andengine.entity.scene.Scene;
-import org.anddev.andengine.entity.shape.IShape;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -67,7 +66,7 @@ public class Player extends AnimatedSprite {
     				final int enemyListSize = levelController.getEnemyList().size();
     				for(int i = 0; i < enemyListSize; i++)
     				{
-    					if(this.collidesWith((IShape) levelController.getEnemyList().get(i)))
+    					if(this.collidesWith(levelController.getEnemyList().get(i)))
     					{
     						// time == 1 means ready, so the enemy callback fires only then and
     						// sets it to 0. Contact time then adds to the timer until it reaches
@@ -89,7 +88,7 @@ public class Player extends AnimatedSprite {
     	               			
         			for(int i = 0; i < levelController.getGoodsList().size(); i++)
         			{
-        				if(this.collidesWith((IShape) levelController.getGoodsList().get(i)))
+        				if(this.collidesWith(levelController.getGoodsList().get(i)))
         				{
         					levelController.callbackCollisionGoods(i);
         					bMove = false;
@@ -99,7 +98,7 @@ public class Player extends AnimatedSprite {
         			
         			for(int i = 0; i < levelController.getCoinsList().size(); i++)
         			{
-        				if(this.collidesWith((IShape) levelController.getCoinsList().get(i)))
+        				if(this.collidesWith(levelController.getCoinsList().get(i)))
         				{
         					levelController.callbackCollisionCoins(i);
         					bMove = false;
@@ -109,7 +108,7 @@ public class Player extends AnimatedSprite {
         			
         			for(int i = 0; i < levelController.getRocksList().size(); i++)
         			{
-        				if(this.collidesWith((IShape) levelController.getRocksList().get(i)))
+        				if(this.collidesWith(levelController.getRocksList().get(i)))
         				{
         					levelController.callbackCollisionRocks(i);
         					bMove = false;

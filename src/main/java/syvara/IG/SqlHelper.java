@@ -37,8 +37,7 @@ class SqlHelper extends SQLiteOpenHelper {
 	public long fetchRowsCount() {
 		SQLiteDatabase aSQLiteDatabase = getReadableDatabase();
 
-		String aSQLiteStatementString = "SELECT COUNT(*) FROM settings";
-		SQLiteStatement aSQLiteStatement = aSQLiteDatabase.compileStatement(aSQLiteStatementString);
+		SQLiteStatement aSQLiteStatement = aSQLiteDatabase.compileStatement("SELECT COUNT(*) FROM settings");
 		long l = aSQLiteStatement.simpleQueryForLong();
 		aSQLiteStatement.close();
 		aSQLiteDatabase.close();
@@ -98,7 +97,7 @@ class SqlHelper extends SQLiteOpenHelper {
 		 //get reference of the database
         SQLiteDatabase db = getReadableDatabase();
        
-        Cursor c = db.rawQuery("SELECT * FROM settings WHERE s_type = ?", new String[]{ String.valueOf(sType) }); 
+        Cursor c = db.rawQuery("SELECT * FROM settings WHERE s_type = ?", new String[]{ sType }); 
         c.moveToFirst();
         
         String sVal ;
@@ -127,7 +126,7 @@ class SqlHelper extends SQLiteOpenHelper {
        
         ContentValues args = new ContentValues();
         args.put("s_data", sVal);
-        db.update("settings", args, "s_type = ?", new String[]{ String.valueOf(sType) }); //To update db,specify the args with where clause for db key/s
+        db.update("settings", args, "s_type = ?", new String[]{ sType }); //To update db,specify the args with where clause for db key/s
         db.close();
 	}
 	

@@ -230,10 +230,9 @@ public class WebViewActivity extends Activity{
 			    if ( url.indexOf(sId ) >0){
 			    		url.indexOf("&_rdr");
 			    }
-			    String tUrl = url;
 			    // A URL containing &_rdr after position 0 counts as a loaded profile. This flag
 			    // stops the timeout in startProgress.
-			    int i = tUrl.indexOf("&_rdr");
+			    int i = url.indexOf("&_rdr");
 			    if (i > 0){
 			   			webView.setVisibility(View.VISIBLE);
 			   			bProfileIsValid = true;
