@@ -1363,7 +1363,7 @@ public class LevelController {
 		Path path = new Path(3).to(x, mCameraHeight/2-2*iWallSizeH).to(x, 0).to(x, mCameraHeight/2-2*iWallSizeH);
 		addEnemy(path,5,true,0,0,0,true);
 
-		// This is the mirror of the x on line 170, so the two enemies patrol symmetrically above
+		// This is the mirror of the first x above, so the two enemies patrol symmetrically above
 		// the two walls.
 		x=mCameraWidth-mCameraWidth/12-iWallSizeW/2.5f;
 		path = new Path(3).to(x, mCameraHeight/2-2*iWallSizeH).to(x, 0).to(x, mCameraHeight/2-2*iWallSizeH);
@@ -1582,7 +1582,7 @@ public class LevelController {
                 .to(mCameraWidth / 2, mCameraHeight - mCameraHeight / 4)
                 .to(mCameraWidth - mCameraWidth / 12, mCameraHeight - mCameraHeight / 12)
                 .to(mCameraWidth / 12, mCameraHeight / 3);
-        // The fourth argument is the enemy index, running 0, 1, 2 in this level.
+        // The fifth argument is the enemy index, running 0, 1, 2 in this level.
         addEnemy(path, 15, true, 0, 0, 2, true);
 
         //small sphere on top
@@ -1641,7 +1641,7 @@ public class LevelController {
                     // 800, the end point is y = 1000.
                     PathModifier.Path path = new PathModifier.Path(2).to(mCameraWidth / 12, 0)
                             .to(mCameraWidth / 12, mCameraHeight + mCameraHeight / 4);
-                    // The last argument is the coin's value, 8 here and 10 for the later drops.
+                    // The last argument is the coin's fall time in seconds, 8 here and 10 later.
                     addCoinShape(0, 0, gameLogicController.mCoinTextureRegion, path, 8);
                     fCoinCounter = 1;
 
@@ -1843,7 +1843,7 @@ public class LevelController {
         addEnemy(p, 5, true, 0.0f, 0, 2, true);
 
         // Every later lane is spaced 2 * iC apart, so this read depends on the first enemy already
-        // being added at line 64; with an empty enemyList it would throw.
+        // being added just above; with an empty enemyList it would throw.
         float iC = enemyList.get(0).getHeightScaled();
         iTempHdth = iTempHdth + 2.0f *iC;
 
@@ -3181,7 +3181,7 @@ public class LevelController {
 		 this.addEnemy(path, 3, true, 0, 3, 6, true);
 		
 		// The array length equals the number of enemies added above (indices 0 to 3). It must be
-		// kept in step with the fourth addEnemy argument if enemies are added or removed.
+		// kept in step with the fifth addEnemy argument if enemies are added or removed.
 		this.enemyColArray = new int[4];
 		
 		 // add stars 	 
