@@ -132,12 +132,10 @@ public class LevelController {
 	}
 
 	/**
-	 * Coin timers are reset on both outcomes. A win advances levelId before loadFinish, which is
-	 * why the finish screen shows levelId - 1.
+	 * Coin timers are left to loadLevel, which resets them before any level runs again. A win
+	 * advances levelId before loadFinish, which is why the finish screen shows levelId - 1.
 	 */
 	public void LevelFinish() {
-		fCoinTime = 0;
-		fCoinCounter = 0;
 		if (isLevelWin) {
 			isLevelWin = false;
 			levelId++;
